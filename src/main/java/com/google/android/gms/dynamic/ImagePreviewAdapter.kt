@@ -1,0 +1,58 @@
+package com.google.android.gms.dynamic
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import com.tools.reborn.edgescreen.R
+import com.selsalor.edgescreenreborn.wallpaper.helper.SpinView
+
+class ImagePreviewAdapter(val context: Context, val listener: ImagePreviewListener) :
+        dk() {
+    var items = ArrayList<ImagePreviewItem>()
+    val transitionOptions = tv().b(150)
+
+    /**
+     * A page's key is its own view, so only that exact instance matches.
+     */
+    override fun f(view: View, `object`: Any): Boolean = view === `object`
+
+    override fun c(): Int = items.size
+
+    /**
+     * Undoes the addView from e().
+     */
+    override fun a(container: ViewGroup, position: Int, `object`: Any) {
+        (`object` as View).let { container.removeView(it) }
+    }
+
+    @SuppressLint("CheckResult", "SetTextI18n")
+    override fun e(container: ViewGroup, position: Int): Any {
+        val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                as LayoutInflater).inflate(R.layout.item_image_preview, container, false)
+        view.tag = position
+
+        // Throws if items shrank below the position since c() was read.
+        val item = items[position]
+
+        val previewImage = view.findViewById<ImageView>(R.id.iip_image)
+        val progress = view.findViewById<SpinView>(R.id.iip_process_bar)
+
+        ap.d(context)
+                .o(item.url)
+                .K(0.5f)
+                .L(transitionOptions)
+                .F(ImagePreviewLoadListener(previewImage, progress))
+                .e(or.a)
+                .E(previewImage)
+
+        // Captures the position at creation, so later list changes don't update it.
+        view.setOnClickListener { listener.onItemClick(position) }
+        container.addView(view)
+
+        return view
+    }
+}

@@ -1,0 +1,186 @@
+package com.selsalor.edgescreenreborn.musicedgeview.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.as1;
+import com.google.android.gms.dynamic.go1;
+import com.google.android.gms.dynamic.ie1;
+import com.google.android.gms.dynamic.kd;
+import com.google.android.gms.dynamic.ko1;
+import com.google.android.gms.dynamic.n30;
+import com.google.android.gms.dynamic.pd;
+import com.google.android.gms.dynamic.rv0;
+import com.google.android.gms.dynamic.rw0;
+import com.google.android.gms.dynamic.sd1;
+import com.google.android.gms.dynamic.td1;
+import com.google.android.gms.dynamic.tu0;
+import com.google.android.gms.dynamic.wc;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.concurrent.TimeUnit;
+
+public class ChooseAudioDefaultActivity extends rw0 implements tu0, BottomNavigationView.OnNavigationItemSelectedListener {
+
+    @BindView(R.id.viewPager)
+    public ViewPager viewPager;
+    @BindView(R.id.bottomNavigationView)
+    public BottomNavigationView bottomNavigationView;
+
+    public ko1 disposable;
+    public Bundle intentExtras;
+    public Context context;
+    public int initialPage = 0;
+
+    public MusicSettingsFragment musicSettingsFragment;
+
+    /**
+     * Menu ids map to pager pages: action_add_item shows page 0 (settings), action_setting_edge
+     * shows page 1 (default music); other ids do nothing.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.action_setting_edge:
+                viewPager.setCurrentItem(1);
+                break;
+            case R.id.action_add_item:
+                viewPager.setCurrentItem(0);
+                break;
+            default:
+                break;
+        }
+        // Returning false tells BottomNavigationView not to mark the tapped item as selected.
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        intentExtras = getIntent().getExtras();
+        context = this;
+        if (getIntent().getAction() != null) {
+            // Opened with this action, the pager starts on page 1, the default-music list, and a
+            // toast asks the user to pick one.
+            if (getIntent().getAction().equals("ACTION_DEFAULT_MUSIC")) {
+                initialPage = 1;
+                Toast.makeText(context, R.string.select_music_default_first, Toast.LENGTH_SHORT).show();
+            }
+        }
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager(), 1);
+        viewPager.setAdapter(adapter);
+        // With a limit of 2 and only two pages, both fragments stay created, so the settings
+        // fragment reference kept in e() stays usable.
+        viewPager.setOffscreenPageLimit(2);
+        // The layout's own items are removed and replaced by the music menu; only the two ids
+        // handled in onNavigationItemSelected change pages.
+        bottomNavigationView.getMenu().removeItem(R.id.action_setting_edge);
+        bottomNavigationView.getMenu().removeItem(R.id.action_add_item);
+        bottomNavigationView.a(R.menu.menu_settings_music);
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        viewPager.b(new ie1(this));
+        viewPager.setCurrentItem(initialPage, true);
+        // Ask for storage access before the music lists are loaded
+        rv0 permissionRequest = n30.y1(this);
+        permissionRequest.e(R.string.request_permission);
+        permissionRequest.d(R.string.permission_external);
+        permissionRequest.b = new String[]{
+                "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"
+        };
+        permissionRequest.f = true;
+        permissionRequest.b(R.string.goto_settings);
+        permissionRequest.c(R.string.permission_denied_message);
+        permissionRequest.b(android.R.string.cancel);
+        disposable = permissionRequest.g()
+                .b(400L, TimeUnit.MILLISECONDS)
+                .h(as1.c)
+                .d(go1.a())
+                .f(new sd1(this),
+                        new td1(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // disposable is always assigned in onCreate, so it is non-null here.
+        disposable.f();
+    }
+
+    @Override
+    public void t(int i) {
+    }
+
+    @Override
+    public void x(int id, int color) {
+        // A picked color updates both the stored edge setting and its preview; it is dropped if
+        // the settings page has not been created yet, and other ids are ignored.
+        switch (id) {
+            case R.id.tv_edge_color:
+                if (musicSettingsFragment != null) {
+                    musicSettingsFragment.edgeSetting.j = color;
+                    musicSettingsFragment.tvEdgeColor.setColor(color);
+                }
+                break;
+            case R.id.tv_label_color:
+                if (musicSettingsFragment != null) {
+                    musicSettingsFragment.edgeSetting.g = color;
+                    musicSettingsFragment.tvLabelColor.setColor(color);
+                }
+                break;
+        }
+    }
+
+    public class SectionsPagerAdapter extends pd {
+        public SectionsPagerAdapter(@NonNull kd fragmentManager, int behavior) {
+            super(fragmentManager, behavior);
+        }
+
+        @Override
+        public int c() {
+            // Must stay in step with k(), which builds page 0 and treats every other position as
+            // page 1.
+            return 2;
+        }
+
+        @NonNull
+        @Override
+        public wc k(int position) {
+            if (position == 0) {
+                wc fragment = new MusicSettingsFragment();
+                // Both pages get the same extras bundle, which is null when the intent carried
+                // none.
+                fragment.D0(intentExtras);
+                return fragment;
+            } else {
+                wc fragment = new MusicDefaultFragment();
+                fragment.D0(intentExtras);
+                return fragment;
+            }
+
+        }
+
+        @NonNull
+        @Override
+        public Object e(@NonNull ViewGroup container, int position) {
+            wc fragment = (wc) super.e(container, position);
+            // The settings fragment is captured so that x() can push color choices into it.
+            if (position == 0) {
+                musicSettingsFragment = (MusicSettingsFragment)fragment;
+            }
+            return fragment;
+        }
+    }
+}
