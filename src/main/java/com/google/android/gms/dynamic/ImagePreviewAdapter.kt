@@ -7,13 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.tools.reborn.edgescreen.R
 import com.selsalor.edgescreenreborn.wallpaper.helper.SpinView
 
 class ImagePreviewAdapter(val context: Context, val listener: ImagePreviewListener) :
         dk() {
     var items = ArrayList<ImagePreviewItem>()
-    val transitionOptions = tv().b(150)
+    val transitionOptions = DrawableTransitionOptions().crossFade(150)
 
     /**
      * A page's key is its own view, so only that exact instance matches.
@@ -41,13 +44,13 @@ class ImagePreviewAdapter(val context: Context, val listener: ImagePreviewListen
         val previewImage = view.findViewById<ImageView>(R.id.iip_image)
         val progress = view.findViewById<SpinView>(R.id.iip_process_bar)
 
-        ap.d(context)
-                .o(item.url)
-                .K(0.5f)
-                .L(transitionOptions)
-                .F(ImagePreviewLoadListener(previewImage, progress))
-                .e(or.a)
-                .E(previewImage)
+        Glide.with(context)
+                .load(item.url)
+                .thumbnail(0.5f)
+                .transition(transitionOptions)
+                .listener(ImagePreviewLoadListener(previewImage, progress))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(previewImage)
 
         // Captures the position at creation, so later list changes don't update it.
         view.setOnClickListener { listener.onItemClick(position) }

@@ -7,20 +7,17 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.as1;
-import com.google.android.gms.dynamic.go1;
 import com.google.android.gms.dynamic.ie1;
-import com.google.android.gms.dynamic.kd;
-import com.google.android.gms.dynamic.ko1;
 import com.google.android.gms.dynamic.n30;
 import com.google.android.gms.dynamic.pd;
 import com.google.android.gms.dynamic.rv0;
-import com.google.android.gms.dynamic.rw0;
 import com.google.android.gms.dynamic.sd1;
 import com.google.android.gms.dynamic.td1;
 import com.google.android.gms.dynamic.tu0;
@@ -28,16 +25,20 @@ import com.google.android.gms.dynamic.wc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
 
-public class ChooseAudioDefaultActivity extends rw0 implements tu0, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ChooseAudioDefaultActivity extends AppCompatActivity implements tu0, BottomNavigationView.OnNavigationItemSelectedListener {
 
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
     @BindView(R.id.bottomNavigationView)
     public BottomNavigationView bottomNavigationView;
 
-    public ko1 disposable;
+    public Disposable disposable;
     public Bundle intentExtras;
     public Context context;
     public int initialPage = 0;
@@ -88,9 +89,9 @@ public class ChooseAudioDefaultActivity extends rw0 implements tu0, BottomNaviga
         // handled in onNavigationItemSelected change pages.
         bottomNavigationView.getMenu().removeItem(R.id.action_setting_edge);
         bottomNavigationView.getMenu().removeItem(R.id.action_add_item);
-        bottomNavigationView.a(R.menu.menu_settings_music);
+        bottomNavigationView.inflateMenu(R.menu.menu_settings_music);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.b(new ie1(this));
+        viewPager.addOnPageChangeListener(new ie1(this));
         viewPager.setCurrentItem(initialPage, true);
         // Ask for storage access before the music lists are loaded
         rv0 permissionRequest = n30.y1(this);
@@ -103,12 +104,12 @@ public class ChooseAudioDefaultActivity extends rw0 implements tu0, BottomNaviga
         permissionRequest.f = true;
         permissionRequest.b(R.string.goto_settings);
         permissionRequest.c(R.string.permission_denied_message);
-        permissionRequest.b(android.R.string.cancel);
+        permissionRequest.a(android.R.string.cancel);
         disposable = permissionRequest.g()
-                .b(400L, TimeUnit.MILLISECONDS)
-                .h(as1.c)
-                .d(go1.a())
-                .f(new sd1(this),
+                .delay(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new sd1(this),
                         new td1(this));
     }
 
@@ -116,7 +117,7 @@ public class ChooseAudioDefaultActivity extends rw0 implements tu0, BottomNaviga
     public void onDestroy() {
         super.onDestroy();
         // disposable is always assigned in onCreate, so it is non-null here.
-        disposable.f();
+        disposable.dispose();
     }
 
     @Override
@@ -144,7 +145,7 @@ public class ChooseAudioDefaultActivity extends rw0 implements tu0, BottomNaviga
     }
 
     public class SectionsPagerAdapter extends pd {
-        public SectionsPagerAdapter(@NonNull kd fragmentManager, int behavior) {
+        public SectionsPagerAdapter(@NonNull FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 

@@ -1,0 +1,5 @@
+package com.google.android.gms.dynamic
+
+interface ImagePreviewListener {
+    fun onItemClick(position: Int)
+}

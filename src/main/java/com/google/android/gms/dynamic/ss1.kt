@@ -1,0 +1,34 @@
+package com.google.android.gms.dynamic
+
+/** A context: a set of elements, at most one per key. */
+interface ss1 {
+    operator fun <E : a> get(key: b<E>): E?
+
+    fun <R> fold(initial: R, operation: at1<in R, in a, out R>): R
+
+    fun minusKey(key: b<*>): ss1
+
+    /** Adds the other context's elements, oldest first; each replaces an older one of its key. */
+    operator fun plus(context: ss1): ss1 =
+            if (context === us1.d) this else context.fold(this, object : at1<ss1, a, ss1> {
+                override fun a(p1: ss1, p2: a): ss1 {
+                    val rest = p1.minusKey(p2.key)
+                    return if (rest === us1.d) p2 else ChainedContext(rest, p2)
+                }
+            })
+
+    /** An element, itself a context that holds only itself. */
+    interface a : ss1 {
+        val key: b<*>
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <E : a> get(key: b<E>): E? = if (this.key == key) this as E else null
+
+        override fun <R> fold(initial: R, operation: at1<in R, in a, out R>): R = operation.a(initial, this)
+
+        override fun minusKey(key: b<*>): ss1 = if (this.key == key) us1.d else this
+    }
+
+    /** The key of elements of type [E]. */
+    interface b<E : a>
+}
