@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.viewpager.widget.PagerAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -14,31 +15,31 @@ import com.tools.reborn.edgescreen.R
 import com.selsalor.edgescreenreborn.wallpaper.helper.SpinView
 
 class ImagePreviewAdapter(val context: Context, val listener: ImagePreviewListener) :
-        dk() {
+        PagerAdapter() {
     var items = ArrayList<ImagePreviewItem>()
     val transitionOptions = DrawableTransitionOptions().crossFade(150)
 
     /**
      * A page's key is its own view, so only that exact instance matches.
      */
-    override fun f(view: View, `object`: Any): Boolean = view === `object`
+    override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
 
-    override fun c(): Int = items.size
+    override fun getCount(): Int = items.size
 
     /**
-     * Undoes the addView from e().
+     * Undoes the addView from instantiateItem().
      */
-    override fun a(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         (`object` as View).let { container.removeView(it) }
     }
 
     @SuppressLint("CheckResult", "SetTextI18n")
-    override fun e(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater).inflate(R.layout.item_image_preview, container, false)
         view.tag = position
 
-        // Throws if items shrank below the position since c() was read.
+        // Throws if items shrank below the position since getCount() was read.
         val item = items[position]
 
         val previewImage = view.findViewById<ImageView>(R.id.iip_image)
