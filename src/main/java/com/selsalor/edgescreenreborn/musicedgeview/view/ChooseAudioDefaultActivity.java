@@ -8,7 +8,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -16,13 +18,11 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ie1;
 import com.google.android.gms.dynamic.n30;
-import com.google.android.gms.dynamic.pd;
 import com.google.android.gms.dynamic.rv0;
 import com.google.android.gms.dynamic.sd1;
 import com.google.android.gms.dynamic.td1;
-import com.google.android.gms.dynamic.tu0;
-import com.google.android.gms.dynamic.wc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class ChooseAudioDefaultActivity extends AppCompatActivity implements tu0, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ChooseAudioDefaultActivity extends AppCompatActivity implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
@@ -80,10 +80,10 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements tu0
         }
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this, getWindow().getDecorView());
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager(), 1);
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(adapter);
         // With a limit of 2 and only two pages, both fragments stay created, so the settings
-        // fragment reference kept in e() stays usable.
+        // fragment reference kept in instantiateItem() stays usable.
         viewPager.setOffscreenPageLimit(2);
         // The layout's own items are removed and replaced by the music menu; only the two ids
         // handled in onNavigationItemSelected change pages.
@@ -121,11 +121,11 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements tu0
     }
 
     @Override
-    public void t(int i) {
+    public void onDialogDismissed(int i) {
     }
 
     @Override
-    public void x(int id, int color) {
+    public void onColorSelected(int id, int color) {
         // A picked color updates both the stored edge setting and its preview; it is dropped if
         // the settings page has not been created yet, and other ids are ignored.
         switch (id) {
@@ -144,30 +144,30 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements tu0
         }
     }
 
-    public class SectionsPagerAdapter extends pd {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
         public SectionsPagerAdapter(@NonNull FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 
         @Override
-        public int c() {
-            // Must stay in step with k(), which builds page 0 and treats every other position as
+        public int getCount() {
+            // Must stay in step with getItem(), which builds page 0 and treats every other position as
             // page 1.
             return 2;
         }
 
         @NonNull
         @Override
-        public wc k(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
-                wc fragment = new MusicSettingsFragment();
+                Fragment fragment = new MusicSettingsFragment();
                 // Both pages get the same extras bundle, which is null when the intent carried
                 // none.
-                fragment.D0(intentExtras);
+                fragment.setArguments(intentExtras);
                 return fragment;
             } else {
-                wc fragment = new MusicDefaultFragment();
-                fragment.D0(intentExtras);
+                Fragment fragment = new MusicDefaultFragment();
+                fragment.setArguments(intentExtras);
                 return fragment;
             }
 
@@ -175,9 +175,9 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements tu0
 
         @NonNull
         @Override
-        public Object e(@NonNull ViewGroup container, int position) {
-            wc fragment = (wc) super.e(container, position);
-            // The settings fragment is captured so that x() can push color choices into it.
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            // The settings fragment is captured so that onColorSelected() can push color choices into it.
             if (position == 0) {
                 musicSettingsFragment = (MusicSettingsFragment)fragment;
             }

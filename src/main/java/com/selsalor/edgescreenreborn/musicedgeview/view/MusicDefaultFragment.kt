@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
-import com.google.android.gms.dynamic.wc
 
 private const val KEY_DEFAULT_MUSIC = "default_music"
 
@@ -16,7 +16,7 @@ private const val KEY_DEFAULT_MUSIC = "default_music"
  * Page 1 of the music settings: the audio files of the device's Music folder. The one tapped is
  * stored as the default music and shows checked.
  */
-class MusicDefaultFragment : wc() {
+class MusicDefaultFragment : Fragment() {
     lateinit var listView: ListView
     private var files = listOf<String>()
     private val preferences get() = PreferenceManager.getDefaultSharedPreferences(requireContext())

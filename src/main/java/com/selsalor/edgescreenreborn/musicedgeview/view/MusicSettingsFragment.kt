@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.dynamic.wc
+import androidx.fragment.app.Fragment
 import com.jaredrummler.android.colorpicker.ColorPanelView
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.tools.reborn.edgescreen.R
 
 /**
  * Page 0 of the music settings: previews of the edge and label colours. A tap on one opens the
- * colour picker, whose pick comes back through the activity's x().
+ * colour picker, whose pick comes back through the activity's onColorSelected().
  */
-class MusicSettingsFragment : wc() {
+class MusicSettingsFragment : Fragment() {
     lateinit var tvEdgeColor: ColorPanelView
     lateinit var tvLabelColor: ColorPanelView
 

@@ -104,7 +104,7 @@ class ChooseAudioDefaultActivityTest {
         }
         val shown = { listOf(page.edgeSetting.j, page.edgeSetting.g, page.tvEdgeColor.color, page.tvLabelColor.color) }
         assertEquals(listOf(Color.RED, Color.GREEN, Color.RED, Color.GREEN), shown())
-        activity.x(R.id.viewPager, Color.BLACK)
+        activity.onColorSelected(R.id.viewPager, Color.BLACK)
         assertEquals(listOf(Color.RED, Color.GREEN, Color.RED, Color.GREEN), shown())
     }
 }
