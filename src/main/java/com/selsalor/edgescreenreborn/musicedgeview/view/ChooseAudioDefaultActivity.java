@@ -17,11 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ie1;
-import com.google.android.gms.dynamic.n30;
-import com.google.android.gms.dynamic.rv0;
 import com.google.android.gms.dynamic.sd1;
 import com.google.android.gms.dynamic.td1;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.gun0912.tedpermission.rx2.TedPermission;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
@@ -94,18 +93,18 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
         viewPager.addOnPageChangeListener(new ie1(this));
         viewPager.setCurrentItem(initialPage, true);
         // Ask for storage access before the music lists are loaded
-        rv0 permissionRequest = n30.y1(this);
-        permissionRequest.e(R.string.request_permission);
-        permissionRequest.d(R.string.permission_external);
-        permissionRequest.b = new String[]{
+        TedPermission.Builder permissionRequest = TedPermission.create();
+        permissionRequest.setRationaleTitle(R.string.request_permission);
+        permissionRequest.setRationaleMessage(R.string.permission_external);
+        permissionRequest.setPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-        };
-        permissionRequest.f = true;
-        permissionRequest.b(R.string.goto_settings);
-        permissionRequest.c(R.string.permission_denied_message);
-        permissionRequest.a(android.R.string.cancel);
-        disposable = permissionRequest.g()
+        );
+        permissionRequest.setGotoSettingButton(true);
+        permissionRequest.setGotoSettingButtonText(R.string.goto_settings);
+        permissionRequest.setDeniedMessage(R.string.permission_denied_message);
+        permissionRequest.setDeniedCloseButtonText(android.R.string.cancel);
+        disposable = permissionRequest.request()
                 .delay(400L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
