@@ -21,8 +21,8 @@ class ChainedContext(
             }
             return count
         }
-    override fun <R> fold(initial: R, operation: at1<in R, in ss1.a, out R>): R =
-            operation.a(left.fold(initial, operation), element)
+    override fun <R> fold(initial: R, operation: (R, ss1.a) -> R): R =
+            operation(left.fold(initial, operation), element)
     override operator fun <E : ss1.a> get(key: ss1.b<E>): E? {
         var cur = this
         while (true) {

@@ -1,7 +1,9 @@
 package com.google.android.gms.dynamic
 
-object ContextElementFormatter : et1(2), at1<String, ss1.a, String> {
-    override fun a(acc: String, element: ss1.a): String {
+import kotlin.jvm.internal.Lambda
+
+object ContextElementFormatter : Lambda<String>(2), (String, ss1.a) -> String {
+    override fun invoke(acc: String, element: ss1.a): String {
         // No separator before the first element, e.g. "[a, b]".
         return if (acc.isEmpty()) {
             element.toString()

@@ -4,18 +4,16 @@ package com.google.android.gms.dynamic
 interface ss1 {
     operator fun <E : a> get(key: b<E>): E?
 
-    fun <R> fold(initial: R, operation: at1<in R, in a, out R>): R
+    fun <R> fold(initial: R, operation: (R, a) -> R): R
 
     fun minusKey(key: b<*>): ss1
 
     /** Adds the other context's elements, oldest first; each replaces an older one of its key. */
     operator fun plus(context: ss1): ss1 =
-            if (context === us1.d) this else context.fold(this, object : at1<ss1, a, ss1> {
-                override fun a(p1: ss1, p2: a): ss1 {
-                    val rest = p1.minusKey(p2.key)
-                    return if (rest === us1.d) p2 else ChainedContext(rest, p2)
-                }
-            })
+            if (context === us1.d) this else context.fold(this) { acc: ss1, element ->
+                val rest = acc.minusKey(element.key)
+                if (rest === us1.d) element else ChainedContext(rest, element)
+            }
 
     /** An element, itself a context that holds only itself. */
     interface a : ss1 {
@@ -24,7 +22,7 @@ interface ss1 {
         @Suppress("UNCHECKED_CAST")
         override fun <E : a> get(key: b<E>): E? = if (this.key == key) this as E else null
 
-        override fun <R> fold(initial: R, operation: at1<in R, in a, out R>): R = operation.a(initial, this)
+        override fun <R> fold(initial: R, operation: (R, a) -> R): R = operation(initial, this)
 
         override fun minusKey(key: b<*>): ss1 = if (this.key == key) us1.d else this
     }

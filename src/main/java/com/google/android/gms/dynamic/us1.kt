@@ -6,7 +6,7 @@ package com.google.android.gms.dynamic
 class us1 private constructor() : ss1 {
     override fun <E : ss1.a> get(key: ss1.b<E>): E? = null
 
-    override fun <R> fold(initial: R, operation: at1<in R, in ss1.a, out R>): R = initial
+    override fun <R> fold(initial: R, operation: (R, ss1.a) -> R): R = initial
 
     override fun minusKey(key: ss1.b<*>): ss1 = this
 
