@@ -16,9 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ie1;
-import com.google.android.gms.dynamic.sd1;
-import com.google.android.gms.dynamic.td1;
+import com.google.android.gms.dynamic.NavigationPageListener;
+import com.google.android.gms.dynamic.PermissionErrorLogger;
+import com.google.android.gms.dynamic.PermissionResultConsumer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gun0912.tedpermission.rx2.TedPermission;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -90,7 +90,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
         bottomNavigationView.getMenu().removeItem(R.id.action_add_item);
         bottomNavigationView.inflateMenu(R.menu.menu_settings_music);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.addOnPageChangeListener(new ie1(this));
+        viewPager.addOnPageChangeListener(new NavigationPageListener(this));
         viewPager.setCurrentItem(initialPage, true);
         // Ask for storage access before the music lists are loaded
         TedPermission.Builder permissionRequest = TedPermission.create();
@@ -108,8 +108,8 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
                 .delay(400L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new sd1(this),
-                        new td1(this));
+                .subscribe(new PermissionResultConsumer(this),
+                        new PermissionErrorLogger(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.gun0912.tedpermission.TedPermissionResult
 import io.reactivex.functions.Consumer
 
 /** Closes the screen when storage access is denied. */
-class sd1(private val activity: Activity) : Consumer<TedPermissionResult> {
+class PermissionResultConsumer(private val activity: Activity) : Consumer<TedPermissionResult> {
     override fun accept(result: TedPermissionResult) {
         if (!result.isGranted) activity.finish()
     }
