@@ -6,9 +6,9 @@ import java.io.Serializable
  * An immutable chain: each node adds one element on top of left.
  */
 class ChainedContext(
-        val left: ss1,
-        val element: ss1.a
-) : ss1, Serializable {
+        val left: KeyedContext,
+        val element: KeyedContext.Element
+) : KeyedContext, Serializable {
     val size: Int
         get() {
             // Starts at 2 for this element plus the innermost left. For example,
@@ -21,9 +21,9 @@ class ChainedContext(
             }
             return count
         }
-    override fun <R> fold(initial: R, operation: (R, ss1.a) -> R): R =
+    override fun <R> fold(initial: R, operation: (R, KeyedContext.Element) -> R): R =
             operation(left.fold(initial, operation), element)
-    override operator fun <E : ss1.a> get(key: ss1.b<E>): E? {
+    override operator fun <E : KeyedContext.Element> get(key: KeyedContext.Key<E>): E? {
         var cur = this
         while (true) {
             // The newest element is checked first, so a later entry shadows an older one with the
@@ -37,13 +37,13 @@ class ChainedContext(
             }
         }
     }
-    override fun minusKey(key: ss1.b<*>): ss1 {
+    override fun minusKey(key: KeyedContext.Key<*>): KeyedContext {
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
         return when {
             // Returns this when nothing was removed, avoiding a new node.
             newLeft === left -> this
-            newLeft === us1.d -> element
+            newLeft === EmptyContext.INSTANCE -> element
             else -> ChainedContext(newLeft, element)
         }
     }
@@ -60,7 +60,7 @@ class ChainedContext(
             if (next is ChainedContext) {
                 cur = next
             } else {
-                val last = next as ss1.a
+                val last = next as KeyedContext.Element
                 return other[last.key] == last
             }
         }

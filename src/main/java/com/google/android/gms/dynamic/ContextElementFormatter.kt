@@ -2,8 +2,8 @@ package com.google.android.gms.dynamic
 
 import kotlin.jvm.internal.Lambda
 
-object ContextElementFormatter : Lambda<String>(2), (String, ss1.a) -> String {
-    override fun invoke(acc: String, element: ss1.a): String {
+object ContextElementFormatter : Lambda<String>(2), (String, KeyedContext.Element) -> String {
+    override fun invoke(acc: String, element: KeyedContext.Element): String {
         // No separator before the first element, e.g. "[a, b]".
         return if (acc.isEmpty()) {
             element.toString()

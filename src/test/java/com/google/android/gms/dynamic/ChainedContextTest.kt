@@ -4,9 +4,9 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class ChainedContextTest {
-    private class Key : ss1.b<Element>
+    private class Key : KeyedContext.Key<Element>
 
-    private data class Element(override val key: Key, val name: String) : ss1.a {
+    private data class Element(override val key: Key, val name: String) : KeyedContext.Element {
         override fun toString() = name
     }
 
@@ -37,8 +37,8 @@ class ChainedContextTest {
         assertSame(b, ab.minusKey(a.key))
         assertSame(ab, ab.minusKey(c.key))
         assertEquals(a + c, (a + b + c).minusKey(b.key))
-        assertSame(ab, us1.d + ab)
-        assertSame(ab, ab + us1.d)
-        assertNull(us1.d[a.key])
+        assertSame(ab, EmptyContext.INSTANCE + ab)
+        assertSame(ab, ab + EmptyContext.INSTANCE)
+        assertNull(EmptyContext.INSTANCE[a.key])
     }
 }
