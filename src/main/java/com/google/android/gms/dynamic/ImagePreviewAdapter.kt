@@ -30,7 +30,7 @@ class ImagePreviewAdapter(val context: Context, val listener: ImagePreviewListen
      * Undoes the addView from instantiateItem().
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (`object` as View).let { container.removeView(it) }
+        container.removeView(`object` as View)
     }
 
     @SuppressLint("CheckResult", "SetTextI18n")
