@@ -130,13 +130,13 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
         switch (id) {
             case R.id.tv_edge_color:
                 if (musicSettingsFragment != null) {
-                    musicSettingsFragment.edgeSetting.j = color;
+                    musicSettingsFragment.edgeSetting.edgeColor = color;
                     musicSettingsFragment.tvEdgeColor.setColor(color);
                 }
                 break;
             case R.id.tv_label_color:
                 if (musicSettingsFragment != null) {
-                    musicSettingsFragment.edgeSetting.g = color;
+                    musicSettingsFragment.edgeSetting.labelColor = color;
                     musicSettingsFragment.tvLabelColor.setColor(color);
                 }
                 break;

@@ -25,8 +25,8 @@ class MusicSettingsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_music_settings, container, false)
         tvEdgeColor = view.findViewById(R.id.tv_edge_color)
         tvLabelColor = view.findViewById(R.id.tv_label_color)
-        tvEdgeColor.color = edgeSetting.j
-        tvLabelColor.color = edgeSetting.g
+        tvEdgeColor.color = edgeSetting.edgeColor
+        tvLabelColor.color = edgeSetting.labelColor
         for (preview in listOf(tvEdgeColor, tvLabelColor)) {
             preview.setOnClickListener {
                 ColorPickerDialog.newBuilder().setDialogId(preview.id).setColor(preview.color).show(requireActivity())
@@ -35,6 +35,6 @@ class MusicSettingsFragment : Fragment() {
         return view
     }
 
-    /** The music edge's colours: j the edge, g its label. */
-    class EdgeSetting(@JvmField var j: Int = Color.BLUE, @JvmField var g: Int = Color.WHITE)
+    /** The music edge's colours: the edge and its label. */
+    class EdgeSetting(@JvmField var edgeColor: Int = Color.BLUE, @JvmField var labelColor: Int = Color.WHITE)
 }

@@ -102,7 +102,7 @@ class ChooseAudioDefaultActivityTest {
             (picker.dialog as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
             Host.idle()
         }
-        val shown = { listOf(page.edgeSetting.j, page.edgeSetting.g, page.tvEdgeColor.color, page.tvLabelColor.color) }
+        val shown = { listOf(page.edgeSetting.edgeColor, page.edgeSetting.labelColor, page.tvEdgeColor.color, page.tvLabelColor.color) }
         assertEquals(listOf(Color.RED, Color.GREEN, Color.RED, Color.GREEN), shown())
         activity.onColorSelected(R.id.viewPager, Color.BLACK)
         assertEquals(listOf(Color.RED, Color.GREEN, Color.RED, Color.GREEN), shown())
